@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's CompoundTag: booleans only.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+
+public class CompoundTag {
+
+    private final HashMap<String, Boolean> booleans = new HashMap<>();
+
+    public boolean m_128471_(String key) { return booleans.getOrDefault(key, false); }
+
+    public void m_128379_(String key, boolean value) { booleans.put(key, value); }
+}

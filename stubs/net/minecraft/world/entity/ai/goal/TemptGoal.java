@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's TemptGoal.
+package net.minecraft.world.entity.ai.goal;
+
+public class TemptGoal extends Goal {}
