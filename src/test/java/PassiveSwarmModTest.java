@@ -47,6 +47,10 @@ class PassiveSwarmModTest {
         assertSame(player, cow.m_21573_().getHeading());
         hit(cow);
         assertEquals(0.25 * 1.35, cow.m_21051_(Attributes.f_22279_).m_22115_(), 1e-9);
+        Animal reloaded = cow(2);
+        reloaded.getPersistentData().m_128379_(SwarmHelper.ARMED_TAG, true);
+        hit(reloaded);
+        assertEquals(List.of("FloatGoal", "SwarmAttackGoal"), goals(reloaded));
     }
 
     @Test

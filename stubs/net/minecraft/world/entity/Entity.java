@@ -54,5 +54,5 @@ public class Entity {
     public void tick() {}
 
     @Override
-    public String toString() { return type + " at x " + x + ", z " + z; }
+    public String toString() { return type + " at x " + x; }
 }

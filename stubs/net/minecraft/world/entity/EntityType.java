@@ -35,5 +35,5 @@ public class EntityType<T extends Entity> {
     public Map<Attribute, Double> getDefaultAttributes() { return defaultAttributes; }
 
     @Override
-    public String toString() { return "minecraft:" + id; }
+    public String toString() { return id; }
 }

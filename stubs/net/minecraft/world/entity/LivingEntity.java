@@ -29,9 +29,8 @@ public class LivingEntity extends Entity {
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.get(attribute); }
 
     public void m_6469_(DamageSource source, float amount) {
-        LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
-        MinecraftForge.EVENT_BUS.post(event);
-        health -= event.getAmount();
+        MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(this, source));
+        health -= amount;
     }
 
     public void m_6703_(LivingEntity mob) {}

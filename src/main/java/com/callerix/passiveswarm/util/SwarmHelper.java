@@ -82,7 +82,10 @@ public final class SwarmHelper {
 
             AttributeInstance speed = mob.m_21051_(Attributes.f_22279_);
             if (speed != null) speed.m_22100_(speed.m_22115_() * SWARM_SPEED_BOOST);
+        }
 
+        // Goals are not saved: add them when missing
+        if (target.f_21345_.m_148105_().stream().noneMatch(w -> w.m_26015_() instanceof SwarmAttackGoal)) {
             // Add SwarmAttackGoal at highest priority
             target.f_21345_.m_25352_(0, new SwarmAttackGoal(target));
 
