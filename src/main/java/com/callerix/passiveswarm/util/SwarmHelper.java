@@ -49,8 +49,6 @@ public final class SwarmHelper {
         if (!(entity instanceof Animal animal)) return false;
         if (!animal.m_6084_() || animal.m_213877_()) return false;
         if (animal instanceof TamableAnimal ta && ta.m_21824_()) return false;
-    
-        if (!(entity instanceof Mob)) return false;
         return true;
     }
 
