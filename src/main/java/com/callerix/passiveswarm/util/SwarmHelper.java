@@ -61,7 +61,7 @@ public final class SwarmHelper {
      * Idempotent — safe to call multiple times.
      */
     public static void armForSwarm(Mob mob) {
-        if (!(mob instanceof PathfinderMob target)) return;
+        if (!(mob instanceof PathfinderMob pathfinder)) return;
 
         CompoundTag data = mob.getPersistentData();
 
@@ -83,18 +83,18 @@ public final class SwarmHelper {
         }
 
         // Goals are not saved: add them when missing
-        if (target.f_21345_.m_148105_().stream().noneMatch(w -> w.m_26015_() instanceof SwarmAttackGoal)) {
+        if (pathfinder.f_21345_.m_148105_().stream().noneMatch(w -> w.m_26015_() instanceof SwarmAttackGoal)) {
             // Add SwarmAttackGoal at highest priority
-            target.f_21345_.m_25352_(0, new SwarmAttackGoal(target));
+            pathfinder.f_21345_.m_25352_(0, new SwarmAttackGoal(pathfinder));
 
-            target.f_21346_.m_25352_(1, new HurtByTargetGoal(target));
-            target.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(
-                target, Player.class, 10, true, false,
+            pathfinder.f_21346_.m_25352_(1, new HurtByTargetGoal(pathfinder));
+            pathfinder.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(
+                pathfinder, Player.class, 10, true, false,
                 (player) -> true
             ));
         }
 
-        stripNonCombatGoals(target);
+        stripNonCombatGoals(pathfinder);
     }
 
     public static void stripNonCombatGoals(PathfinderMob mob) {
@@ -133,12 +133,12 @@ public final class SwarmHelper {
     }
 
     public static void provoke(Mob mob, Player player) {
-        if (!(mob instanceof PathfinderMob target)) return;
+        if (!(mob instanceof PathfinderMob pathfinder)) return;
         armForSwarm(mob);
-        stripNonCombatGoals(target);
+        stripNonCombatGoals(pathfinder);
         mob.m_6710_(player);
         mob.m_6703_(player);
-        target.m_21573_().m_26573_();
-        target.m_21573_().m_5624_(player, 1.5);
+        pathfinder.m_21573_().m_26573_();
+        pathfinder.m_21573_().m_5624_(player, 1.5);
     }
 }
