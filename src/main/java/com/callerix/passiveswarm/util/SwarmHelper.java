@@ -109,10 +109,10 @@ public final class SwarmHelper {
         if (!isProvoked(mob)) return;
 
         // Re-check for AI goals that may have regenerated (e.g. after conditions change).
-        boolean hasFleeGoals = mob.f_21345_.m_148105_().stream()
+        boolean hasNonCombatGoals = mob.f_21345_.m_148105_().stream()
                 .anyMatch(w -> shouldRemoveWhenProvoked(w.m_26015_()));
 
-        if (hasFleeGoals) {
+        if (hasNonCombatGoals) {
             stripNonCombatGoals(mob);
         }
     }
