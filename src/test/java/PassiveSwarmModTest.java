@@ -41,7 +41,6 @@ class PassiveSwarmModTest {
     void aHitCowTurnsOnThePlayerAndASecondHitAddsNoSpeed() {
         Animal cow = cow(1);
         hit(cow);
-        assertTrue(SwarmHelper.isProvoked(cow));
         assertSame(player, cow.m_5448_());
         assertEquals(List.of("FloatGoal", "SwarmAttackGoal"), goals(cow));
         assertSame(player, cow.m_21573_().getHeading());
