@@ -72,7 +72,7 @@ public class SwarmAttackGoal extends Goal {
             // Reset cooldown (1 second = 20 ticks)
             attackDelay = 20;
 
-            target.m_6469_(mob.m_269291_().m_269333_(mob), 1.0F);
+            target.m_6469_(mob.m_269291_().m_269333_(mob), (float) SwarmHelper.SWARM_DAMAGE);
         }
     }
 
