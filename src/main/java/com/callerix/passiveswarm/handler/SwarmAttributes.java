@@ -28,13 +28,13 @@ public final class SwarmAttributes {
     @SubscribeEvent
     public static void onAttributeModification(EntityAttributeModificationEvent event) {
         for (EntityType<?> type : SWARM_ANIMALS) {
-            EntityType<? extends LivingEntity> rawType =
+            EntityType<? extends LivingEntity> livingType =
                     (EntityType<? extends LivingEntity>) type;
 
-            event.add(rawType, Attributes.f_22281_, SwarmHelper.SWARM_DAMAGE);
-            event.add(rawType, Attributes.f_22282_, 0.0);
+            event.add(livingType, Attributes.f_22281_, SwarmHelper.SWARM_DAMAGE);
+            event.add(livingType, Attributes.f_22282_, 0.0);
 
-            event.add(rawType, Attributes.f_22283_, SwarmHelper.SWARM_ATTACK_SPEED);
+            event.add(livingType, Attributes.f_22283_, SwarmHelper.SWARM_ATTACK_SPEED);
         }
     }
 
